@@ -1,0 +1,33 @@
+package com.obnenia.param;
+
+import java.io.Serializable;
+
+/**
+ * 输出交易基类，所有交易都必须继承该抽象类
+ *
+ */
+public abstract class BaseOutput implements Serializable
+{
+    private static final long serialVersionUID = -7707558443534973566L;
+    
+    private ResponseData respData;
+
+    public ResponseData getRespData()
+    {
+        return respData;
+    }
+
+    public void setRespData(ResponseData respData)
+    {
+        this.respData = respData;
+    }
+    
+    /**
+     * Each output gets its own ResponseData, so getRespData is non-null unless setRespData(null)
+     * is called.
+     */
+    public BaseOutput()
+    {
+        this.respData = new ResponseData();
+    }
+}

@@ -1,0 +1,116 @@
+package com.alipay.gateway.controller.tripleController;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.gateway.facade.model.User;
+import com.alipay.gateway.facade.rpc.triple.SofaBootApigw2SofagwHessian2NoUid;
+import com.alipay.gateway.service.triple.GatewayToSofagwHessian2SofabootService;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping(value = "/alipay/triple/gateway2sofagwHessian2NoUid")
+public class GatewayToSofagwHessian2NoUidController {
+
+    @Autowired
+    private SofaBootApigw2SofagwHessian2NoUid sofaBootApigw2SofagwHessian2NoUid;
+
+    @Autowired
+    private GatewayToSofagwHessian2SofabootService gatewayToSofagwHessian2SofabootService;
+
+    private static byte[] body;
+
+    public static Random random = new Random();
+
+    @RequestMapping(value = "test", method = RequestMethod.GET)
+    public String test() {
+        return "test method, currentTimeMillis: " + System.currentTimeMillis();
+    }
+
+    @RequestMapping(value = "hello", method = RequestMethod.GET)
+    public String hello(){
+        return sofaBootApigw2SofagwHessian2NoUid.hello();
+    }
+
+    @RequestMapping(value = "noParamForMap", method = RequestMethod.GET)
+    public Map<String, String> noParamForMap(){
+        return sofaBootApigw2SofagwHessian2NoUid.noParamForMap();
+    }
+
+    @RequestMapping(value = "simpleParam", method = RequestMethod.GET)
+    public String simpleParam(@RequestParam(name = "bodySize", required = false, defaultValue = "-1") int bodySize){
+        String msg = null;
+        if (bodySize == -1) {
+            msg = "xiaobai";
+        } else {
+            body = new byte[bodySize];
+            for (int i=0; i<bodySize; i++) {
+                body[i] = (byte)random.nextInt(4096);
+            }
+            msg = new String(body);
+        }
+        return sofaBootApigw2SofagwHessian2NoUid.simpleParam(msg);
+    }
+
+    @RequestMapping(value = "simpleParamForMap", method = RequestMethod.GET)
+    public Map<String, String> simpleParamForMap(){
+        return sofaBootApigw2SofagwHessian2NoUid.simpleParamForMap("xiaohei");
+    }
+
+    @RequestMapping(value = "jsonParam", method = RequestMethod.GET)
+    public String jsonParam(){
+        JSONObject json = new JSONObject();
+        json.put("xiaobai", 13);
+        json.put("xiaohei", 14);
+        return sofaBootApigw2SofagwHessian2NoUid.jsonParam(json);
+    }
+
+    @RequestMapping(value = "jsonParamForMap", method = RequestMethod.GET)
+    public Map<String, String> jsonParamForMap(){
+        JSONObject json = new JSONObject();
+        json.put("xiaobai", 13);
+        json.put("xiaohei", 14);
+        return sofaBootApigw2SofagwHessian2NoUid.jsonParamForMap(json);
+    }
+
+    @RequestMapping(value = "listNoParam", method = RequestMethod.GET)
+    public List<String> listNoParam(){
+        return sofaBootApigw2SofagwHessian2NoUid.listNoParam();
+    }
+
+    @RequestMapping(value = "listSimpleParam", method = RequestMethod.GET)
+    public List<User> listSimpleParam(){
+        User u1 = new User("xiaohei", 13);
+        User u2 = new User("xiaobai", 14);
+
+        List<User> list = new ArrayList<User>();
+        list.add(u1);
+        list.add(u2);
+        return sofaBootApigw2SofagwHessian2NoUid.listSimpleParam(list);
+    }
+
+    @RequestMapping(value = "gateway2sofagwHessian2", method = RequestMethod.GET)
+    public Map<String, Boolean> gateway2sofagwHessian2() {
+        Map<String, Boolean> resMap = new HashMap<String, Boolean>();
+
+        resMap.put("hello", gatewayToSofagwHessian2SofabootService.hello());
+        resMap.put("noParamForMap", gatewayToSofagwHessian2SofabootService.noParamForMap());
+        resMap.put("simpleParam", gatewayToSofagwHessian2SofabootService.simpleParam());
+        resMap.put("simpleParamForMap", gatewayToSofagwHessian2SofabootService.simpleParamForMap());
+        resMap.put("jsonParam", gatewayToSofagwHessian2SofabootService.jsonParam());
+        resMap.put("jsonParamForMap", gatewayToSofagwHessian2SofabootService.jsonParamForMap());
+        resMap.put("listNoParam", gatewayToSofagwHessian2SofabootService.listNoParam());
+        resMap.put("listSimpleParam", gatewayToSofagwHessian2SofabootService.listSimpleParam());
+
+        return resMap;
+    }
+}

@@ -1,0 +1,91 @@
+package com.alipay.gateway.controller.tripleController;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.gateway.facade.model.User;
+import com.alipay.gateway.facade.rpc.triple.SofaBootSofagw2ApigwHessian4Uid;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping("/alipay/triple/sofagw2gatewayHessian4")
+public class SofagwToGatewayHessian4Controller {
+
+
+    @Autowired
+    private SofaBootSofagw2ApigwHessian4Uid sofaBootSofagw2ApigwHessian4Uid;
+    private static byte[] body;
+    public static Random random = new Random();
+
+    @RequestMapping(value = "hello", method = RequestMethod.GET)
+    public String hello() {
+
+        return sofaBootSofagw2ApigwHessian4Uid.hello();
+    }
+
+    @RequestMapping(value = "noParamForMap", method = RequestMethod.GET)
+    public Map<String, String> noParamForMap() {
+        return sofaBootSofagw2ApigwHessian4Uid.noParamForMap();
+    }
+
+    @RequestMapping(value = "simpleParam", method = RequestMethod.GET)
+    public String simpleParam(@RequestParam(name = "bodySize", required = false, defaultValue = "-1") int bodySize) {
+        String msg;
+        if (bodySize == -1) {
+            msg = "xiaobai";
+        } else {
+            body = new byte[bodySize];
+            for (int i = 0; i < bodySize; i++) {
+                body[i] = (byte) random.nextInt(4096);
+            }
+            msg = new String(body);
+        }
+        return sofaBootSofagw2ApigwHessian4Uid.simpleParam(msg);
+    }
+
+    @RequestMapping(value = "simpleParamForMap", method = RequestMethod.GET)
+    public Map<String, String> simpleParamForMap() {
+        return sofaBootSofagw2ApigwHessian4Uid.simpleParamForMap("xiaohei");
+    }
+
+    @RequestMapping(value = "jsonParam", method = RequestMethod.GET)
+    public String jsonParam() {
+        JSONObject json = new JSONObject();
+        json.put("xiaobai", 13);
+        json.put("xiaohei", 14);
+        return sofaBootSofagw2ApigwHessian4Uid.jsonParam(json);
+    }
+
+
+    @RequestMapping(value = "jsonParamForMap", method = RequestMethod.GET)
+    public Map<String, String> jsonParamForMap() {
+        JSONObject json = new JSONObject();
+        json.put("xiaobai", 13);
+        json.put("xiaohei", 14);
+        return sofaBootSofagw2ApigwHessian4Uid.jsonParamForMap(json);
+    }
+
+    @RequestMapping(value = "listNoParam", method = RequestMethod.GET)
+    public List<String> listNoParam() {
+        return sofaBootSofagw2ApigwHessian4Uid.listNoParam();
+    }
+
+    @RequestMapping(value = "listSimpleParam", method = RequestMethod.GET)
+    public List<User> listSimpleParam() {
+
+        User u1 = new User("xiaohei", 13);
+        User u2 = new User("xiaobai", 14);
+        List<User> list = new ArrayList<>();
+        list.add(u1);
+        list.add(u2);
+        return sofaBootSofagw2ApigwHessian4Uid.listSimpleParam(list);
+    }
+}
