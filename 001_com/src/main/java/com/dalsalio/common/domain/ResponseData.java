@@ -1,0 +1,10 @@
+package com.dalsalio.common.domain;
+
+import java.io.Serializable;
+
+/**
+ * 响应数据域
+ */
+public class ResponseData implements Serializable {
+	private static final long serialVersionUID = 1L;
+}

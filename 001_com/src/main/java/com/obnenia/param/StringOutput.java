@@ -1,0 +1,10 @@
+package com.obnenia.param;
+
+/**
+ * 字符串输出交易
+ *
+ */
+public class StringOutput extends BaseOutput
+{
+    private static final long serialVersionUID = 1L;
+}
