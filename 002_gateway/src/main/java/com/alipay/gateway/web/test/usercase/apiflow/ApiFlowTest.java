@@ -1,6 +1,7 @@
 package com.alipay.gateway.web.test.usercase.apiflow;
 
 import com.alibaba.fastjson.JSON;
+import com.alipay.gateway.utils.PropertyUtil;
 import com.alipay.sofa.gateway.api.client.ApiClient;
 import com.alipay.sofa.gateway.api.client.DefaultApiClient;
 import com.alipay.sofa.gateway.api.domain.request.GwSdkApiRequest;
@@ -14,9 +15,9 @@ import org.junit.Test;
 public class ApiFlowTest {
     @Test
     public void testHttp(){
-        // Only the gateway address is given here, unlike the keyed client in DefineDomainTest. The
-        // response is printed to stderr and nothing is asserted.
-        ApiClient apiClient = new DefaultApiClient("http://203.0.113.10:8088");
+        // Only the gateway address, from the gateway.url setting, is given here, unlike the keyed
+        // client in DefineDomainTest. The response is printed to stderr and nothing is asserted.
+        ApiClient apiClient = new DefaultApiClient(PropertyUtil.getConfig("gateway.url"));
         GwSdkApiRequest request = new GwSdkApiRequest();
         request.setPath("apiflowHttp");
         request.setRequestType("POST");

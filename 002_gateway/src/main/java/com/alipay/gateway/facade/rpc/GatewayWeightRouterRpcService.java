@@ -1,0 +1,5 @@
+package com.alipay.gateway.facade.rpc;
+
+public interface GatewayWeightRouterRpcService {
+    String router();
+}
