@@ -152,7 +152,7 @@ public final class StandInGateway {
             cookies.put(cookie.name(), cookie.value());
         }
         Function<String, Object> lookup = name -> {
-            String field = name.substring(name.indexOf('.') + 1);
+            String field = name.contains(".") ? name.substring(name.indexOf('.') + 1) : "";
             if (name.equals("now")) {
                 return System.currentTimeMillis();
             } else if (name.equals("body")) {
@@ -160,7 +160,7 @@ public final class StandInGateway {
             } else if (name.startsWith("param.")) {
                 List<String> values = params.get(field);
                 return values != null ? values.get(0) : Template.walk(json, field);
-            } else if (name.startsWith("json.")) {
+            } else if (name.startsWith("json")) {
                 return Template.walk(json, field);
             } else if (name.startsWith("header.")) {
                 return request.headers().get(field);
