@@ -1,0 +1,69 @@
+package com.alipay.gateway;
+
+import com.alipay.gateway.web.test.base.TestCategory;
+import com.alipay.gateway.web.test.usercase.fault.Deserialize;
+import com.alipay.gateway.web.test.usercase.functional.CorsTest;
+
+import org.junit.Assert;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+
+/**
+ * The jobs of the test client, started as the program starts, against the stand-in gateway.
+ */
+public class TestClientJobsTest {
+
+    @BeforeClass
+    public static void startPrograms() throws Exception {
+        Programs.start();
+    }
+
+    @Test
+    public void rpcChainsOfTestRpcControllerAnswerTrue() throws Exception {
+        String[] chains = {"testNoParam", "testQueryAccountBalance", "testRpc2MockForList",
+            "testRpc2HttpJsonParamPost", "testRpc2HttpTestWeightRouter", "rpc2DubboStringParam",
+            "rpc2DubboxNoParam", "rpc2DapStringInputParam", "rpc2DapException", "queryBalance2Ser"};
+        for (String chain : chains) {
+            Assert.assertEquals(chain, "200 true", Programs.call("GET", "/alipay/v1/" + chain, null));
+        }
+        Assert.assertEquals("200 11111111", Programs.call("GET", "/alipay/v1/queryBalance?accountNo=12123412", null));
+    }
+
+    @Test
+    public void dubboControllerReturnsTheGatewayReply() throws Exception {
+        Assert.assertEquals("200 {\"result\":\"hello aaa\"}",
+            Programs.call("GET", "/alipay/v1/testDubbo2HttpStringParam", null));
+    }
+
+    @Test
+    public void tripleControllersAnswer() throws Exception {
+        String aggregate = Programs.call("GET", "/alipay/triple/gateway2sofagwHessian4/gateway2sofagwHessian4", null);
+        Assert.assertTrue(aggregate, aggregate.startsWith("200 {") && !aggregate.contains("false"));
+        Assert.assertEquals("200 hello xiaobai", Programs.call("GET", "/alipay/triple/hessian2UidSimpleParam", null));
+    }
+
+    @Test
+    public void pressureRelayReturnsTheRoutedBodyAndFailsOnAnUnknownPath() throws Exception {
+        String request = "{\"gatewayUrl\":\"http://127.0.0.1:8088\",\"method\":\"GET\","
+                         + "\"gatewayHost\":\"http-http.gw.test\",\"body\":{\"param\":\"lucy\"},\"path\":";
+        Assert.assertEquals("200 hello lucy",
+            Programs.call("POST", "/pressure/test/execute/http", request + "\"http-http-get-simple\"}"));
+        Assert.assertTrue(Programs.call("POST", "/pressure/test/execute/http", request + "\"no-such-api\"}")
+            .startsWith("500 "));
+    }
+
+    @Test
+    public void smokeSuitePassesWhole() {
+        Result result = JUnitCore.runClasses(TestCategory.class);
+        Assert.assertTrue(result.getFailures().toString(), result.wasSuccessful());
+        Assert.assertTrue(result.getRunCount() > 100);
+    }
+
+    @Test
+    public void functionalAndFaultClassesPassWhereRoutingServes() {
+        Result result = JUnitCore.runClasses(CorsTest.class, Deserialize.class);
+        Assert.assertTrue(result.getFailures().toString(), result.wasSuccessful());
+    }
+}
