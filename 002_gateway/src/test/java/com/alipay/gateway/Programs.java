@@ -1,6 +1,5 @@
 package com.alipay.gateway;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -44,9 +43,7 @@ public final class Programs {
         }
         int code = conn.getResponseCode();
         try (InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream()) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            in.transferTo(body);
-            return code + " " + body.toString(StandardCharsets.UTF_8);
+            return code + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

@@ -18,7 +18,6 @@ package standin.gateway;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -207,8 +206,8 @@ public final class StandInGateway {
     }
 
     /**
-     * Fills a reply template for an RPC or Dubbo call from its arguments, within the route's
-     * limits.
+     * Fills a reply template for an RPC or Dubbo call from its arguments, within the route's rate
+     * limit (its time limit applies to the HTTP entry).
      */
     static Object answer(Routes.Route route, List<?> args) {
         Function<String, Object> lookup = name -> {
@@ -290,9 +289,7 @@ public final class StandInGateway {
             return "";
         }
         try (InputStream stream = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            stream.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
+            return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 

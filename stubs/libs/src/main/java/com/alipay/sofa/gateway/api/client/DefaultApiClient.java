@@ -18,7 +18,6 @@ import com.alipay.sofa.gateway.api.exception.ApiException;
 import com.alipay.sofa.gateway.api.internal.encrypt.EncryptEnum;
 import com.alipay.sofa.gateway.api.internal.parser.json.ObjectStringParser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -137,7 +136,7 @@ public class DefaultApiClient implements ApiClient {
             }
             int code = conn.getResponseCode();
             InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
-            String body = in == null ? "" : readAll(in);
+            String body = in == null ? "" : read(in);
             Map<String, List<String>> replyHeaders = new LinkedHashMap<>();
             conn.getHeaderFields().forEach((name, values) -> {
                 if (name != null) {
@@ -162,13 +161,16 @@ public class DefaultApiClient implements ApiClient {
         }
     }
 
+    /**
+     * The map's entries as a query string, sorted by name, so that it is also what gets signed.
+     */
     private static String toQuery(Object body) {
         Object json = body == null ? null : JSON.toJSON(body);
         if (!(json instanceof Map)) {
             return "";
         }
         StringBuilder query = new StringBuilder();
-        for (Map.Entry<?, ?> entry : ((Map<?, ?>) json).entrySet()) {
+        for (Map.Entry<?, ?> entry : new TreeMap<>((Map<?, ?>) json).entrySet()) {
             if (query.length() > 0) {
                 query.append('&');
             }
@@ -189,18 +191,8 @@ public class DefaultApiClient implements ApiClient {
                              String content) {
         String timestamp = String.valueOf(System.currentTimeMillis());
         String nonce = UUID.randomUUID().toString();
-        String sorted = content == null ? "" : content;
-        if ("GET".equals(method) || "DELETE".equals(method)) {
-            Map<String, String> params = new TreeMap<>();
-            for (String pair : sorted.split("&")) {
-                if (!pair.isEmpty()) {
-                    int eq = pair.indexOf('=');
-                    params.put(pair.substring(0, eq), pair.substring(eq + 1));
-                }
-            }
-            sorted = params.toString();
-        }
-        String text = method + "\n/" + path.replaceFirst("^/+", "") + "\n" + sorted + "\n" + timestamp + "\n" + nonce;
+        String text = method + "\n/" + path.replaceFirst("^/+", "") + "\n" + (content == null ? "" : content) + "\n"
+                      + timestamp + "\n" + nonce;
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(key.getSecretKey().getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
@@ -267,11 +259,9 @@ public class DefaultApiClient implements ApiClient {
         return Base64.getEncoder().encodeToString(bytes);
     }
 
-    private static String readAll(InputStream in) throws IOException {
+    private static String read(InputStream in) throws IOException {
         try (InputStream stream = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            stream.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
+            return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }
