@@ -32,8 +32,6 @@ public class GatewayToSofagwHessian2Controller {
     @Autowired
     private GatewayToSofagwHessian2SofabootService gatewayToSofagwHessian2SofabootService;
 
-    private static byte[] body;
-
     public static Random random = new Random();
 
     @RequestMapping(value = "test", method = RequestMethod.GET)
@@ -57,7 +55,7 @@ public class GatewayToSofagwHessian2Controller {
         if (bodySize == -1) {
             msg = "xiaobai";
         } else {
-            body = new byte[bodySize];
+            byte[] body = new byte[bodySize];
             for (int i=0; i<bodySize; i++) {
                 body[i] = (byte)random.nextInt(4096);
             }

@@ -27,8 +27,6 @@ public class GatewayToSofagwHessian2NoUidController {
     @Autowired
     private GatewayToSofagwHessian2SofabootService gatewayToSofagwHessian2SofabootService;
 
-    private static byte[] body;
-
     public static Random random = new Random();
 
     @RequestMapping(value = "test", method = RequestMethod.GET)
@@ -52,7 +50,7 @@ public class GatewayToSofagwHessian2NoUidController {
         if (bodySize == -1) {
             msg = "xiaobai";
         } else {
-            body = new byte[bodySize];
+            byte[] body = new byte[bodySize];
             for (int i=0; i<bodySize; i++) {
                 body[i] = (byte)random.nextInt(4096);
             }

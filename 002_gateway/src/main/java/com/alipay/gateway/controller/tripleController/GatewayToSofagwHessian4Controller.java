@@ -23,7 +23,6 @@ public class GatewayToSofagwHessian4Controller {
 
     @Autowired
     private SofaBootApigw2SofagwHessian4Uid sofaBootApigw2SofagwHessian4Uid;
-    private static byte[] body;
     public static Random random = new Random();
 
     @Autowired
@@ -46,7 +45,7 @@ public class GatewayToSofagwHessian4Controller {
         if (bodySize == -1) {
             msg = "xiaobai";
         } else {
-            body = new byte[bodySize];
+            byte[] body = new byte[bodySize];
             for (int i = 0; i < bodySize; i++) {
                 body[i] = (byte) random.nextInt(4096);
             }

@@ -23,7 +23,6 @@ public class GatewayToSofagwHessian4NoUidController {
 
     @Autowired
     private SofaBootApigw2SofagwHessian4NoUid sofaBootApigw2SofagwHessian4NoUid;
-    private static byte[] body;
     public static Random random = new Random();
     @Autowired
     private GatewayToSofagwHessian4SofabootService gatewayToSofagwHessian4SofabootService;
@@ -45,7 +44,7 @@ public class GatewayToSofagwHessian4NoUidController {
         if (bodySize == -1) {
             msg = "xiaobai";
         } else {
-            body = new byte[bodySize];
+            byte[] body = new byte[bodySize];
             for (int i = 0; i < bodySize; i++) {
                 body[i] = (byte) random.nextInt(4096);
             }

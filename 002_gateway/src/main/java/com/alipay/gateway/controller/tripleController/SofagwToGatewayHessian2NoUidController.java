@@ -22,7 +22,6 @@ public class SofagwToGatewayHessian2NoUidController {
 
     @Autowired
     private SofaBootSofagw2ApigwHessian2NoUid sofaBootSofagw2ApigwHessian2NoUid;
-    private static byte[] body;
     public static Random random = new Random();
 
     @RequestMapping(value = "hello", method = RequestMethod.GET)
@@ -42,7 +41,7 @@ public class SofagwToGatewayHessian2NoUidController {
         if (bodySize == -1) {
             msg = "xiaobai";
         } else {
-            body = new byte[bodySize];
+            byte[] body = new byte[bodySize];
             for (int i = 0; i < bodySize; i++) {
                 body[i] = (byte) random.nextInt(4096);
             }

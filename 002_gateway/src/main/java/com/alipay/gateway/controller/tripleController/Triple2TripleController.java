@@ -16,7 +16,6 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 @RequestMapping(value = "/alipay/triple")
 public class Triple2TripleController {
-    private static byte[] body;
     public static Random random = new Random();
 
 
@@ -38,7 +37,7 @@ public class Triple2TripleController {
         if (bodySize == -1) {
             msg = "xiaobai";
         } else {
-            body = new byte[bodySize];
+            byte[] body = new byte[bodySize];
             for (int i = 0; i < bodySize; i++) {
                 body[i] = (byte) random.nextInt(4096);
             }
@@ -53,7 +52,7 @@ public class Triple2TripleController {
         if (bodySize == -1) {
             msg = "xiaobai";
         } else {
-            body = new byte[bodySize];
+            byte[] body = new byte[bodySize];
             for (int i = 0; i < bodySize; i++) {
                 body[i] = (byte) random.nextInt(4096);
             }
@@ -68,7 +67,7 @@ public class Triple2TripleController {
         if (bodySize == -1) {
             msg = "xiaobai";
         } else {
-            body = new byte[bodySize];
+            byte[] body = new byte[bodySize];
             for (int i = 0; i < bodySize; i++) {
                 body[i] = (byte) random.nextInt(4096);
             }
@@ -83,7 +82,7 @@ public class Triple2TripleController {
         if (bodySize == -1) {
             msg = "xiaobai";
         } else {
-            body = new byte[bodySize];
+            byte[] body = new byte[bodySize];
             for (int i = 0; i < bodySize; i++) {
                 body[i] = (byte) random.nextInt(4096);
             }
