@@ -22,11 +22,13 @@ public class TestDubboController {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(TestDubboController.class);
 
+    // One consumer context for every call: its Dubbo references are made once and reused.
+    private final ApplicationContext context = new ClassPathXmlApplicationContext(
+        "classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
+
     @RequestMapping(value = "testDubbo2HttpNoParam", method = RequestMethod.GET)
     @ResponseBody
     public String dubbo2HttpNoParam() {
-        ApplicationContext context = new ClassPathXmlApplicationContext(
-            "classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
         RpcContext.getContext().setAttachment("x-mosng-host", "lv51bpe4v3kiy6nn");
         GatewayDubbo2HttpService gatewayDubbo2HttpService = (GatewayDubbo2HttpService) context
             .getBean("gatewayDubbo2HttpService");
@@ -36,8 +38,6 @@ public class TestDubboController {
     @RequestMapping(value = "testDubbo2HttpStringParam", method = RequestMethod.GET)
     @ResponseBody
     public String dubbo2HttpStringParam() {
-        ApplicationContext context = new ClassPathXmlApplicationContext(
-            "classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
         RpcContext.getContext().setAttachment("x-mosng-host", "lv51bpe4v3kiy6nn");
 
         GatewayDubbo2HttpService gatewayDubbo2HttpService = (GatewayDubbo2HttpService) context
@@ -49,8 +49,6 @@ public class TestDubboController {
     @RequestMapping(value = "testDubbo2RpcNoParam", method = RequestMethod.GET)
     @ResponseBody
     public String dubbo2RpcNoParam() {
-        ApplicationContext context = new ClassPathXmlApplicationContext(
-            "classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
         RpcContext.getContext().setAttachment("x-mosng-host", "lv51bpe4v3kiy6nn");
         GatewayDubbo2RpcService gatewayDubbo2RpcService = (GatewayDubbo2RpcService) context
             .getBean("gatewayDubbo2RpcService");
@@ -61,8 +59,6 @@ public class TestDubboController {
     @RequestMapping(value = "testDubbo2RpcStringParam", method = RequestMethod.GET)
     @ResponseBody
     public String dubbo2RpcStringParam() {
-        ApplicationContext context = new ClassPathXmlApplicationContext(
-            "classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
         RpcContext.getContext().setAttachment("x-mosng-host", "lv51bpe4v3kiy6nn");
         GatewayDubbo2RpcService gatewayDubbo2RpcService = (GatewayDubbo2RpcService) context
             .getBean("gatewayDubbo2RpcService");
@@ -73,8 +69,6 @@ public class TestDubboController {
     @RequestMapping(value = "testDubbox2HttpNoParam", method = RequestMethod.GET)
     @ResponseBody
     public String dubbox2HttpNoParam() {
-        ApplicationContext context = new ClassPathXmlApplicationContext(
-            "classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
         RpcContext.getContext().setAttachment("x-mosng-host", "lv51bpe4v3kiy6nn");
         GatewayDubbox2HttpService gatewayDubbox2HttpService = (GatewayDubbox2HttpService) context
             .getBean("gatewayDubbox2HttpService");
@@ -84,8 +78,6 @@ public class TestDubboController {
     @RequestMapping(value = "testDubbox2RpcNoParam", method = RequestMethod.GET)
     @ResponseBody
     public String dubbox2RpcNoParam() {
-        ApplicationContext context = new ClassPathXmlApplicationContext(
-            "classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
         RpcContext.getContext().setAttachment("x-mosng-host", "lv51bpe4v3kiy6nn");
         GatewayDubbox2RpcService gatewayDubbox2RpcService = (GatewayDubbox2RpcService) context
             .getBean("gatewayDubbox2RpcService");
