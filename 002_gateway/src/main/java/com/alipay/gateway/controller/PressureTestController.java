@@ -18,17 +18,35 @@ import org.apache.commons.collections.MapUtils;
 import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.http.HttpStatus;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.server.ResponseStatusException;
 
 @RestController
 @RequestMapping(value = "/pressure/test")
 public class PressureTestController {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(PressureTestController.class);
+
+    // The gateway of the settings: the relay sends only there.
+    @Value("${gateway.url:}")
+    private String settingsGatewayUrl;
+
+    /**
+     * Refuses a request whose gatewayUrl names any address other than the gateway of the settings.
+     */
+    private String checkedGatewayUrl(String gatewayUrl) {
+        if (!settingsGatewayUrl.equals(gatewayUrl)) {
+            throw new ResponseStatusException(HttpStatus.BAD_REQUEST,
+                "gatewayUrl is not the gateway of the settings");
+        }
+        return gatewayUrl;
+    }
 
     /**
      * http调用
@@ -38,7 +56,7 @@ public class PressureTestController {
     public String executeHttp(@RequestBody JSONObject param) {
         String subAppAccessKey = param.getString("subAppAccessKey");
         String subAppSecretKey = param.getString("subAppSecretKey");
-        String gatewayUrl = param.getString("gatewayUrl");
+        String gatewayUrl = checkedGatewayUrl(param.getString("gatewayUrl"));
         String path = param.getString("path");
         String method = param.getString("method");
         String gatewayHost = param.getString("gatewayHost");
@@ -96,10 +114,10 @@ public class PressureTestController {
     public String executeHttpEncrypt1(@RequestBody JSONObject param) {
         String subAppAccessKey = param.getString("subAppAccessKey");
         String subAppSecretKey = param.getString("subAppSecretKey");
-        String gatewayUrl = param.getString("gatewayUrl");
+        String gatewayUrl = checkedGatewayUrl(param.getString("gatewayUrl"));
         String toPubKey = param.getString("pubKey");
-        if (StringUtils.isNotBlank(toPubKey)) {
-            rsa_pubKey = toPubKey;
+        if (StringUtils.isBlank(toPubKey)) {
+            toPubKey = rsa_pubKey;
         }
         String path = param.getString("path");
         String method = param.getString("method");
@@ -111,7 +129,7 @@ public class PressureTestController {
         secretKeys.add(apiSecretKey);
 
         DefaultApiClient apiClient = new DefaultApiClient(gatewayUrl, secretKeys, EncryptEnum.RSA,
-            rsa_pubKey);
+            toPubKey);
 
         GwSdkApiRequest request = new GwSdkApiRequest();
         request.setClientCheckSign(clientCheckSign);
@@ -144,10 +162,10 @@ public class PressureTestController {
     public String executeHttpEncrypt2(@RequestBody JSONObject param) {
         String subAppAccessKey = param.getString("subAppAccessKey");
         String subAppSecretKey = param.getString("subAppSecretKey");
-        String gatewayUrl = param.getString("gatewayUrl");
+        String gatewayUrl = checkedGatewayUrl(param.getString("gatewayUrl"));
         String toPubKey = param.getString("pubKey");
-        if (StringUtils.isNotBlank(toPubKey)) {
-            gm_pubKey = toPubKey;
+        if (StringUtils.isBlank(toPubKey)) {
+            toPubKey = gm_pubKey;
         }
         String path = param.getString("path");
         String method = param.getString("method");
@@ -159,7 +177,7 @@ public class PressureTestController {
         secretKeys.add(apiSecretKey);
 
         DefaultApiClient apiClient = new DefaultApiClient(gatewayUrl, secretKeys, EncryptEnum.GM,
-            gm_pubKey);
+            toPubKey);
 
         GwSdkApiRequest request = new GwSdkApiRequest();
         request.setClientCheckSign(clientCheckSign);
@@ -192,10 +210,10 @@ public class PressureTestController {
     public String executeHttpEncrypt3(@RequestBody JSONObject param) {
         String subAppAccessKey = param.getString("subAppAccessKey");
         String subAppSecretKey = param.getString("subAppSecretKey");
-        String gatewayUrl = param.getString("gatewayUrl");
+        String gatewayUrl = checkedGatewayUrl(param.getString("gatewayUrl"));
         String toPubKey = param.getString("pubKey");
-        if (StringUtils.isNotBlank(toPubKey)) {
-            ecc_pubKey = toPubKey;
+        if (StringUtils.isBlank(toPubKey)) {
+            toPubKey = ecc_pubKey;
         }
         String path = param.getString("path");
         String method = param.getString("method");
@@ -207,7 +225,7 @@ public class PressureTestController {
         secretKeys.add(apiSecretKey);
 
         DefaultApiClient apiClient = new DefaultApiClient(gatewayUrl, secretKeys, EncryptEnum.ECC,
-            ecc_pubKey);
+            toPubKey);
 
         GwSdkApiRequest request = new GwSdkApiRequest();
         request.setClientCheckSign(clientCheckSign);
