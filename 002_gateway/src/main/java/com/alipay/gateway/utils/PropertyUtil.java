@@ -2,6 +2,7 @@ package com.alipay.gateway.utils;
 
 import com.alibaba.common.lang.StringUtil;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 public class PropertyUtil {
@@ -13,7 +14,9 @@ public class PropertyUtil {
     public static String getEnv() {
         try {
             Properties properties = new Properties();
-            properties.load(ClassLoader.getSystemResourceAsStream("config/application.properties"));
+            try (InputStream in = ClassLoader.getSystemResourceAsStream("config/application.properties")) {
+                properties.load(in);
+            }
             return properties.getProperty("spring.profiles.active");
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -29,7 +32,9 @@ public class PropertyUtil {
             // and one for the key.
             String path = StringUtil.isEmpty(env) ? "config/application.properties" :
                     String.format("config/application-%s.properties", env);
-            properties.load(ClassLoader.getSystemResourceAsStream(path));
+            try (InputStream in = ClassLoader.getSystemResourceAsStream(path)) {
+                properties.load(in);
+            }
             return properties.getProperty(key);
         } catch (Exception e) {
             throw new RuntimeException(e);
