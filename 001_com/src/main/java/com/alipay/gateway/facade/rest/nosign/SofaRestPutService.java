@@ -108,7 +108,7 @@ public interface SofaRestPutService {
 	 */
 	@PUT
 	@Path("formParam")
-	@Produces(MediaType.APPLICATION_FORM_URLENCODED)
+	@Produces(MediaType.APPLICATION_JSON)
 	@Consumes(MediaType.APPLICATION_FORM_URLENCODED)
 	Map<String, Object> formParam(@FormParam("name") String name, @FormParam("age") String age);
 

@@ -103,7 +103,7 @@ public interface ApiflowRestSignPostService {
     @Path("formParam")
     @POST
     @NeedSign
-    @Produces( { MediaType.APPLICATION_FORM_URLENCODED })
+    @Produces( { MediaType.APPLICATION_JSON })
     @Consumes( { MediaType.APPLICATION_FORM_URLENCODED })
     Map<String, Object> formParam(@FormParam("name") String name, @FormParam("age") String age);
 

@@ -76,7 +76,7 @@ public interface SofaRestSignPutService {
     @PUT
     @Path("formParam")
     @NeedSign
-    @Produces( { MediaType.APPLICATION_FORM_URLENCODED })
+    @Produces( { MediaType.APPLICATION_JSON })
     @Consumes( { MediaType.APPLICATION_FORM_URLENCODED })
     Map<String, Object> formParam(@FormParam("name") String name, @FormParam("age") String age);
 
