@@ -110,7 +110,7 @@ public class CorsTest extends HttpTest {
         String apiName = "http-http-post-cors-prefix";
         //特殊uid参数
         String path = "springmvc/test/nosign/param/123";
-        String method = "GET";
+        String method = "POST";
         testHttp2HttpUidParam(apiName, path, method);
     }
 
@@ -120,7 +120,7 @@ public class CorsTest extends HttpTest {
         String apiName = "http-http-post-cors-absolute";
         //非特殊uid参数
         String path = "springmvc/test/nosign/param/noParam";
-        String method = "GET";
+        String method = "POST";
         testHttp2Http(apiName, path, method);
     }
 

@@ -745,7 +745,7 @@ public class ExternalAuthTest extends HttpTest {
     @Test
     @Category(Functional.class)
     public void testRestAuthHttp2HttpGetAbsolute() {
-        String apiName = "restAuth2HttpToHttpDeleteAbsolute";
+        String apiName = "restAuth2HttpToHttpGetAbsolute";
         String path = "springmvc/test/nosign/param/restAuth2HttpToHttpGetAbsolute";
         testUidParam(apiName, path, "GET", "restAuth2HttpToHttpGetAbsolute");
     }
@@ -761,7 +761,7 @@ public class ExternalAuthTest extends HttpTest {
     @Test
     @Category(Functional.class)
     public void testRestAuthHttp2HttpPostAbsolute() {
-        String apiName = "restAuth2HttpToHttpDeleteAbsolute";
+        String apiName = "restAuth2HttpToHttpPostAbsolute";
         String path = "springmvc/test/nosign/param/restAuth2HttpToHttpPostAbsolute";
         testUidParam(apiName, path, "POST", "restAuth2HttpToHttpPostAbsolute");
     }

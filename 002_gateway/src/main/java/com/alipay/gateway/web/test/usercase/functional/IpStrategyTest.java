@@ -301,7 +301,7 @@ public class IpStrategyTest extends HttpTest {
             GwSdkApiRequest request = buildBaseRequest(path, method);
             String clientIp = PropertyUtil.getConfig("client.ip");
             request.getHeaderParams().put("X-Mosng-Client-IP", clientIp);
-            checkResponseWithCode(request, apiName, "8204", 403);
+            checkResponseWithCode(request, apiName, "8203", 403);
         } catch (ApiException e) {
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(), "Forbidden"));
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(), "IpNotInWhiteList"));

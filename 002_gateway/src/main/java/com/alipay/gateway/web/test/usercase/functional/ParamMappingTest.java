@@ -82,7 +82,7 @@ public class ParamMappingTest extends HttpTest {
     @Test
     @Category(TestCategory.Functional.class)
     public void testResponseParamMappingPrefix(){
-        String apiName = "http-http-post-res-absolute";
+        String apiName = "http-http-post-res-prefix";
         String path = "springmvc/test/sign/param/jsonParam";
         testResponseParamMapping(apiName, path);
     }

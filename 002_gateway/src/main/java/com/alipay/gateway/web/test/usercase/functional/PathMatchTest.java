@@ -223,6 +223,7 @@ public class PathMatchTest extends HttpTest {
         request.setBody(map);
         try {
             checkStringResponse(request, apiName, "hello", "lucy");
+            Assert.fail(apiName + " case 校验失败");
         } catch (ApiException e) {
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(), "3000"));
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(), "RouterNotFound"));

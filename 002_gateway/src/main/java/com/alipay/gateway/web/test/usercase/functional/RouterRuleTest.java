@@ -338,6 +338,7 @@ public class RouterRuleTest extends HttpTest {
             // aaa is not the routed header value (lucy), so no proxy service should match.
             request.getHeaderParams().put("name", "aaa");
             checkResponse(request, apiName, "sofastack", "hello");
+            Assert.fail(apiName + " case 校验失败");
         } catch (ApiException e) {
             // The rejection must carry code 4000 and the name NoProxyServiceFound. Both are
             // checked case-insensitively as substrings of the message.
@@ -352,6 +353,7 @@ public class RouterRuleTest extends HttpTest {
             request.getHeaderParams().put("name", "aaa");
             request.setBody(123);
             checkResponse(request, apiName, "result", "noParamForMap");
+            Assert.fail(apiName + " case 校验失败");
         } catch (ApiException e) {
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(), "4000"));
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(), "NoProxyServiceFound"));
@@ -368,6 +370,7 @@ public class RouterRuleTest extends HttpTest {
             request.getHeaderParams().put("name", "aaa");
             request.setBody("rest");
             checkResponse(request, apiName, "rest", "hello");
+            Assert.fail(apiName + " case 校验失败");
         } catch (ApiException e) {
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(), "4000"));
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(), "NoProxyServiceFound"));

@@ -271,6 +271,7 @@ public class EccTest extends HttpTest {
         try {
             GwSdkApiRequest request = buildEncryptRequest(path, clientCheckSign, needEncrypt);
             checkResponse(request, apiName, "sofastack", "hello");
+            Assert.fail(apiName + " case 校验失败");
         } catch (ApiException e) {
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(),
                 "RequestVerifyDigestError"));
@@ -286,6 +287,7 @@ public class EccTest extends HttpTest {
         try {
             GwSdkApiRequest request = buildEncryptRequest(path, clientCheckSign, needEncrypt);
             checkResponse(request, apiName, "sofastack", "hello");
+            Assert.fail(apiName + " case 校验失败");
         } catch (ApiException e) {
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(), "decryption failed"));
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(), "7001"));

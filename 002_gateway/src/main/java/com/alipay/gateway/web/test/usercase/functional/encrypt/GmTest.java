@@ -265,14 +265,15 @@ public class GmTest extends HttpTest {
     }
 
     /**
-     * The test passes in two ways. The call can succeed and checkResponse accepts it, or it can
-     * throw an ApiException whose message contains both RequestVerifyDigestError and 2116. Any
-     * other ApiException message fails the assertions.
+     * The test passes only when the call throws an ApiException whose message contains both
+     * RequestVerifyDigestError and 2116. A normal response, or any other ApiException message,
+     * fails it.
      */
     public void testHttp2HttpGmPageNoEncrypt(String apiName, String path, Boolean clientCheckSign, Boolean needEncrypt) {
         try {
             GwSdkApiRequest request = buildEncryptRequest(path, clientCheckSign, needEncrypt);
             checkResponse(request, apiName, "sofastack", "hello");
+            Assert.fail(apiName + " case 校验失败");
         } catch (ApiException e) {
             // containsIgnoreCase returns false on a null message, so an ApiException without a
             // message fails here.
@@ -282,13 +283,14 @@ public class GmTest extends HttpTest {
     }
 
     /**
-     * Works like the page variant: a normal response passes, and so does an ApiException that
-     * mentions both "decryption failed" and 7001.
+     * Works like the page variant: only an ApiException that mentions both "decryption failed" and
+     * 7001 passes.
      */
     public void testHttp2HttpGmClientNoEncrypt(String apiName, String path, Boolean clientCheckSign, Boolean needEncrypt) {
         try {
             GwSdkApiRequest request = buildEncryptRequest(path, clientCheckSign, needEncrypt);
             checkResponse(request, apiName, "sofastack", "hello");
+            Assert.fail(apiName + " case 校验失败");
         } catch (ApiException e) {
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(), "decryption failed"));
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(), "7001"));

@@ -224,6 +224,7 @@ public class RsaTest extends HttpTest {
      * API：http_http_post_encrypt
      * 请求自己不加密、验签 -> 网关解密报错
      */
+    @Test
     @Category({ TestCategory.Smoking.class, TestCategory.Functional.class })
     public void testHttp2HttpRsaClientNoEncrypt() {
         String apiName = "http_http_post_encrypt";
@@ -302,11 +303,12 @@ public class RsaTest extends HttpTest {
 
     public void testHttp2HttpRsaPageNoEncrypt(String apiName, String path, Boolean clientCheckSign,
                                               Boolean needEncrypt) {
-        // The assertions run only if the call throws ApiException. The gateway error message must
-        // contain both "RequestVerifyDigestError" and "2116", compared case-insensitively.
+        // A normal response fails the test. The gateway error message must contain both
+        // "RequestVerifyDigestError" and "2116", compared case-insensitively.
         try {
             GwSdkApiRequest request = buildEncryptRequest(path, clientCheckSign, needEncrypt);
             checkResponse(request, apiName, "sofastack", "hello");
+            Assert.fail(apiName + " case 校验失败");
         } catch (ApiException e) {
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(),
                     "RequestVerifyDigestError"));
@@ -316,11 +318,12 @@ public class RsaTest extends HttpTest {
 
     public void testHttp2HttpRsaClientNoEncrypt(String apiName, String path,
                                                 Boolean clientCheckSign, Boolean needEncrypt) {
-        // As above, only an ApiException reaches the assertions, which require "decryption failed"
-        // and "7001" in the message, ignoring case.
+        // As above, the call must throw an ApiException whose message holds "decryption failed"
+        // and "7001", ignoring case.
         try {
             GwSdkApiRequest request = buildEncryptRequest(path, clientCheckSign, needEncrypt);
             checkResponse(request, apiName, "sofastack", "hello");
+            Assert.fail(apiName + " case 校验失败");
         } catch (ApiException e) {
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(), "decryption failed"));
             Assert.assertTrue(StringUtils.containsIgnoreCase(e.getMessage(), "7001"));

@@ -78,6 +78,7 @@ public class Rpc2RpcByHttpTest extends Http2HttpTest{
         GwSdkApiRequest request = buildBaseRequestNoAppAuth(path, getMethod());
         checkStringResponseWithoutAuth( request, apiName, "true");
     }
+    @Test
     @Category({TestCategory.MainChain.class, TestCategory.Smoking.class})
     public void testWeightRouter( ) {
         String apiName = "rpc-rpc-weight-router-http";

@@ -66,6 +66,7 @@ public class Rpc2RpcTest extends AbstractTestBase {
         Assert.assertTrue(rpc2RpcTestService.testSimpleParamForMapNoAuth());
     }
 
+    @Test
     @Category(TestCategory.MainChain.class)
     public void testWeightRouter( ) {
         Assert.assertTrue(rpc2RpcTestService.testWeightRouter());

@@ -90,6 +90,7 @@ public class Http2HttpPostTest extends Http2HttpTest {
     /**
      * POST请求更多参数类型测试
      */
+    @Test
     @Category({ TestCategory.Smoking.class })
     public void testMoreParam() {
         String apiName = "http-http-post-moreParam-appAuth";
