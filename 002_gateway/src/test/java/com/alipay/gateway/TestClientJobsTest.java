@@ -1,8 +1,15 @@
 package com.alipay.gateway;
 
+import com.alibaba.dubbo.config.spring.extension.SpringExtensionFactory;
 import com.alipay.gateway.web.test.base.TestCategory;
 import com.alipay.gateway.web.test.usercase.fault.Deserialize;
 import com.alipay.gateway.web.test.usercase.functional.CorsTest;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Assert;
 import org.junit.BeforeClass;
@@ -35,6 +42,10 @@ public class TestClientJobsTest {
     public void dubboControllerReturnsTheGatewayReply() throws Exception {
         Assert.assertEquals("200 {\"result\":\"hello aaa\"}",
             Programs.call("GET", "/alipay/v1/testDubbo2HttpStringParam", null));
+        int consumerContexts = SpringExtensionFactory.getContexts().size();
+        Assert.assertEquals("200 {\"result\":\"hello aaa\"}",
+            Programs.call("GET", "/alipay/v1/testDubbo2HttpStringParam", null));
+        Assert.assertEquals(consumerContexts, SpringExtensionFactory.getContexts().size());
     }
 
     @Test
@@ -45,6 +56,21 @@ public class TestClientJobsTest {
     }
 
     @Test
+    public void concurrentTripleCallsEachSendTheirOwnBody() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        List<Future<String>> replies = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            String bodySize = i % 2 == 0 ? "100000" : "1";
+            replies.add(pool.submit(() -> Programs.call("GET",
+                "/alipay/triple/gateway2sofagwHessian2/simpleParam?bodySize=" + bodySize, null)));
+        }
+        for (Future<String> reply : replies) {
+            Assert.assertTrue(reply.get().startsWith("200 hello "));
+        }
+        pool.shutdown();
+    }
+
+    @Test
     public void pressureRelayReturnsTheRoutedBodyAndFailsOnAnUnknownPath() throws Exception {
         String request = "{\"gatewayUrl\":\"http://127.0.0.1:8088\",\"method\":\"GET\","
                          + "\"gatewayHost\":\"http-http.gw.test\",\"body\":{\"param\":\"lucy\"},\"path\":";
@@ -52,6 +78,9 @@ public class TestClientJobsTest {
             Programs.call("POST", "/pressure/test/execute/http", request + "\"http-http-get-simple\"}"));
         Assert.assertTrue(Programs.call("POST", "/pressure/test/execute/http", request + "\"no-such-api\"}")
             .startsWith("500 "));
+        Assert.assertTrue(Programs.call("POST", "/pressure/test/execute/http",
+            "{\"gatewayUrl\":\"http://127.0.0.1:8080\",\"method\":\"GET\",\"path\":\"alipay/v1/testNoParam\"}")
+            .startsWith("400 "));
     }
 
     @Test
