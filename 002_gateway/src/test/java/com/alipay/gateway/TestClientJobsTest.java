@@ -4,7 +4,11 @@ import com.alibaba.dubbo.config.spring.extension.SpringExtensionFactory;
 import com.alipay.gateway.web.test.base.TestCategory;
 import com.alipay.gateway.web.test.usercase.fault.Deserialize;
 import com.alipay.gateway.web.test.usercase.functional.CorsTest;
+import com.alipay.gateway.web.test.usercase.mainchain.dubbo.DubboClientServiceTest;
+import com.alipay.gateway.web.test.usercase.mainchain.http.http2http.Http2HttpPutTest;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -15,12 +19,26 @@ import org.junit.Assert;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
 import org.junit.runner.Result;
+import org.springframework.context.ConfigurableApplicationContext;
 
 /**
  * The jobs of the test client, started as the program starts, against the stand-in gateway.
  */
 public class TestClientJobsTest {
+
+    /**
+     * Run in a child JVM by dubboSuiteClosesItsConsumerContexts: runs DubboClientServiceTest and
+     * prints whether it passed and how many Dubbo consumer contexts are still open.
+     */
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(DubboClientServiceTest.class);
+        long open = SpringExtensionFactory.getContexts().stream()
+            .filter(context -> ((ConfigurableApplicationContext) context).isActive()).count();
+        System.out.print("<" + result.wasSuccessful() + " " + open + ">" + result.getFailures());
+        System.exit(0);
+    }
 
     @BeforeClass
     public static void startPrograms() throws Exception {
@@ -88,6 +106,26 @@ public class TestClientJobsTest {
         Result result = JUnitCore.runClasses(TestCategory.class);
         Assert.assertTrue(result.getFailures().toString(), result.wasSuccessful());
         Assert.assertTrue(result.getRunCount() > 100);
+    }
+
+    @Test
+    public void putAppAuthCasesRun() {
+        for (String method : new String[] {"testNoParamAppAuth", "testSimpleParamAppAuth"}) {
+            Result result = new JUnitCore().run(Request.method(Http2HttpPutTest.class, method));
+            Assert.assertTrue(method + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+        }
+    }
+
+    @Test
+    public void dubboSuiteClosesItsConsumerContexts() throws Exception {
+        // DubboClientServiceTest starts its own test client; it runs apart from this JVM's client
+        // and gateway, as the README's suite command runs it. Only the client's own context stays open.
+        String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
+        Process process = new ProcessBuilder(java, "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-Dserver.port=0",
+            "-cp", System.getProperty("java.class.path"), TestClientJobsTest.class.getName()).redirectErrorStream(true).start();
+        String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        process.waitFor();
+        Assert.assertTrue(out, out.contains("<true 1>[]"));
     }
 
     @Test

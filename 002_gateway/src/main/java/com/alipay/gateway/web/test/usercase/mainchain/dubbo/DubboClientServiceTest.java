@@ -10,19 +10,22 @@ import com.alipay.gateway.web.test.base.AbstractTestBase;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
-import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
  * Each test loads its own Spring context from the consumer XML and looks up one gateway proxy
- * bean, so the tests do not depend on each other.
+ * bean, so the tests do not depend on each other; the context is closed after the test.
  */
 public class DubboClientServiceTest extends AbstractTestBase {
+
+    private ClassPathXmlApplicationContext applicationContext;
+
     @Test
     public void dubbo2HttpNoParam(){
 
-        ApplicationContext applicationContext = new ClassPathXmlApplicationContext("classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
+        applicationContext = new ClassPathXmlApplicationContext("classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
         // RpcContext is per-thread, so this attachment must be set on the calling thread before
         // the proxy call below, or the request goes out without it.
         RpcContext.getContext().setAttachment("x-mosng-host", "lv51bpe4v3kiy6nn");
@@ -35,7 +38,7 @@ public class DubboClientServiceTest extends AbstractTestBase {
 
     @Test
     public void dubbo2HttpStringParam(){
-        ApplicationContext applicationContext = new ClassPathXmlApplicationContext("classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
+        applicationContext = new ClassPathXmlApplicationContext("classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
         RpcContext.getContext().setAttachment("x-mosng-host", "lv51bpe4v3kiy6nn");
         GatewayDubbo2HttpService gatewayDubbo2HttpService = (GatewayDubbo2HttpService) applicationContext.getBean("gatewayDubbo2HttpService");
         // Same flow as the no-argument case, with "aaa" passed through as the single string
@@ -47,7 +50,7 @@ public class DubboClientServiceTest extends AbstractTestBase {
     @Test
     public void dubbo2RpcNoParam(){
 
-        ApplicationContext applicationContext = new ClassPathXmlApplicationContext("classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
+        applicationContext = new ClassPathXmlApplicationContext("classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
         RpcContext.getContext().setAttachment("x-mosng-host", "lv51bpe4v3kiy6nn");
         GatewayDubbo2RpcService gatewayDubbo2RpcService = (GatewayDubbo2RpcService) applicationContext.getBean("gatewayDubbo2RpcService");
         Map<String ,String> dubbo2RpcNoParam = gatewayDubbo2RpcService.noParam();
@@ -56,7 +59,7 @@ public class DubboClientServiceTest extends AbstractTestBase {
 
     @Test
     public void dubbo2RpcStringParam(){
-        ApplicationContext applicationContext = new ClassPathXmlApplicationContext("classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
+        applicationContext = new ClassPathXmlApplicationContext("classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
         RpcContext.getContext().setAttachment("x-mosng-host", "lv51bpe4v3kiy6nn");
         GatewayDubbo2RpcService gatewayDubbo2RpcService = (GatewayDubbo2RpcService) applicationContext.getBean("gatewayDubbo2RpcService");
         // "bbb" differs from the HTTP variant's "aaa", which makes it possible to tell the two
@@ -68,7 +71,7 @@ public class DubboClientServiceTest extends AbstractTestBase {
     @Test
     public void dubbox2HttpNoParam(){
 
-        ApplicationContext applicationContext = new ClassPathXmlApplicationContext("classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
+        applicationContext = new ClassPathXmlApplicationContext("classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
         RpcContext.getContext().setAttachment("x-mosng-host", "lv51bpe4v3kiy6nn");
         GatewayDubbox2HttpService gatewayDubbox2HttpService = (GatewayDubbox2HttpService) applicationContext.getBean("gatewayDubbox2HttpService");
         Map<String ,String> dubbox2HttpNoParam = gatewayDubbox2HttpService.noParam();
@@ -78,7 +81,7 @@ public class DubboClientServiceTest extends AbstractTestBase {
     @Test
     public void dubbox2RpcNoParam(){
 
-        ApplicationContext applicationContext = new ClassPathXmlApplicationContext("classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
+        applicationContext = new ClassPathXmlApplicationContext("classpath:META-INF/gateway-test-client/dubbo-consumer.xml");
         RpcContext.getContext().setAttachment("x-mosng-host", "lv51bpe4v3kiy6nn");
         GatewayDubbox2RpcService gatewayDubbox2RpcService = (GatewayDubbox2RpcService) applicationContext.getBean("gatewayDubbox2RpcService");
         Map<String ,String> dubbox2RpcNoParam = gatewayDubbox2RpcService.noParam();
@@ -86,6 +89,13 @@ public class DubboClientServiceTest extends AbstractTestBase {
     }
 
 
+
+    @After
+    public void closeContext() {
+        if (applicationContext != null) {
+            applicationContext.close();
+        }
+    }
 
     /**
      * Nothing is shared between tests, so there is nothing to prepare here.

@@ -15,6 +15,7 @@ public class Http2HttpPutTest extends Http2HttpTest {
     /**
      * 验证PUT方法的无参数类型的接口透传请求.验证方式为“AppAuth”授权
      */
+    @Test
     @Category({ TestCategory.Smoking.class })
     public void testNoParamAppAuth() {
         String apiName = "http-http-put-noParam-appAuth";
@@ -27,6 +28,7 @@ public class Http2HttpPutTest extends Http2HttpTest {
     /**
      * 验证PUT方法的简单string类型的接口透传请求.验证方式为“AppAuth”授权
      */
+    @Test
     @Category({ TestCategory.Smoking.class })
     public void testSimpleParamAppAuth() {
         String apiName = "http-http-put-simple-appAuth";
