@@ -12,8 +12,6 @@ import com.alipay.gateway.service.Rpc2HttpTestService;
 import com.alipay.gateway.service.Rpc2MockTestService;
 import com.alipay.gateway.service.Rpc2RpcTestService;
 
-import java.util.Map;
-
 import javax.annotation.Resource;
 
 import org.slf4j.Logger;
@@ -253,9 +251,7 @@ public class TestRpcController {
     @RequestMapping(value = "/hello", method = RequestMethod.GET)
     @ResponseBody
     public String hello() {
-        Map<?, ?> map = gatewayRpcDeserializeService.hello();
-        String result = (String) map.get("targetIp");
-        return result;
+        return gatewayRpcDeserializeService.hello().get("targetIp");
     }
 
     @RequestMapping(value = "/rpc2DubboNoParam", method = RequestMethod.GET)

@@ -24,8 +24,8 @@ public class CommonUtils {
         return groupId + PropertyUtil.getConfig("gateway.host.suffix");
     }
 
-    public static String getGroup(String groupId) {
-        return PropertyUtil.getConfig(groupId);
+    public static String getGroup(String groupKey) {
+        return PropertyUtil.getConfig(groupKey);
     }
 
     public static boolean isPublic() {

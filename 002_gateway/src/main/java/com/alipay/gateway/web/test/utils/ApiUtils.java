@@ -14,8 +14,6 @@ public class ApiUtils {
         List<String> values = headers.get(headerName);
         // A missing or valueless header yields "", and only the first of repeated values is
         // returned.
-        String result = CollectionUtils.isEmpty(values) ? "" : values.get(0);
-
-        return result;
+        return CollectionUtils.isEmpty(values) ? "" : values.get(0);
     }
 }
